@@ -75,6 +75,7 @@ public class Melon_Activity extends AppCompatActivity {
         Intent intentInapp = new Intent(this, Inapp_Activity.class);
         remove_ads = (LinearLayout) findViewById(R.id.removeads_melon);
         remove_ads.setOnClickListener(view -> {
+            startActivity(intentInapp);
         });
     }
     private void Load_item() {

@@ -1,0 +1,5 @@
+package com.brimelia.modsaddonsformelonplayground.ads.load;
+
+public interface AdsCloseadmob {
+    void onAdClosed();
+}
