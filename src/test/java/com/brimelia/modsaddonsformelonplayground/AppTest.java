@@ -17,7 +17,7 @@ import com.brimelia.modsaddonsformelonplayground.ads.load.AdsHelp;
 import com.brimelia.modsaddonsformelonplayground.home.*;
 import com.brimelia.modsaddonsformelonplayground.inapp.Inapp_Activity;
 import com.brimelia.modsaddonsformelonplayground.main.MainActivity;
-import com.brimelia.modsaddonsformelonplayground.net.ApiClint;
+import com.brimelia.modsaddonsformelonplayground.net.ApiClient;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
@@ -80,7 +80,7 @@ public class AppTest {
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try {
             new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-            ApiClint.base_urls = "http://127.0.0.1:8731/";
+            ApiClient.base_urls = "http://127.0.0.1:8731/";
             Robolectric.buildActivity(MainActivity.class).setup();
             Activity screen = opened(Home_Activity.class);
             assertEquals(2, MainActivity.apimelon.people_melon.size());
@@ -105,7 +105,7 @@ public class AppTest {
     public void catalogueErrorShowsAToastAndOpensNothing() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(500));
-            ApiClint.base_urls = server.url("/").toString();
+            ApiClient.base_urls = server.url("/").toString();
             Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(await(ShadowToast::getTextOfLatestToast).contains("500"));
             assertNull(next());
@@ -160,7 +160,7 @@ public class AppTest {
 
     @Test
     public void removeAdsOnlyAfterAPurchase() throws Exception {
-        ApiClint.base_urls = "http://127.0.0.1:1/";
+        ApiClient.base_urls = "http://127.0.0.1:1/";
         list("all_melon").findViewById(R.id.removeads_melon).performClick();
         Inapp_Activity inapp = opened(Inapp_Activity.class);
         inapp.findViewById(R.id.buy_inapp).performClick();

@@ -10,7 +10,7 @@ import com.brimelia.modsaddonsformelonplayground.ads.load.AdsHelp;
 import com.brimelia.modsaddonsformelonplayground.home.Home_Activity;
 import com.brimelia.modsaddonsformelonplayground.home.Melon;
 import com.brimelia.modsaddonsformelonplayground.inapp.Inapp_Activity;
-import com.brimelia.modsaddonsformelonplayground.net.ApiClint;
+import com.brimelia.modsaddonsformelonplayground.net.ApiClient;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
             AdsHelp.getInstance().loadInterstitialAd(this);
         }
         // Retrofit calls back on its own thread.
-        ApiClint.apiinterface().getItemviewmelon().enqueue(new Callback<List<Melon>>() {
+        ApiClient.apiinterface().getItemviewmelon().enqueue(new Callback<List<Melon>>() {
             @Override
             public void onResponse(Call<List<Melon>> call, Response<List<Melon>> response) {
                 List<Melon> melons = response.body();

@@ -3,7 +3,7 @@ package com.brimelia.modsaddonsformelonplayground.net;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ApiClint {
+public class ApiClient {
     public static String base_urls = "https://raw.githubusercontent.com/sample-owner/test_db/master/";
     /**
      * Builds a new Retrofit each call; base_urls must end in '/' or Retrofit throws.
