@@ -24,7 +24,7 @@ import java.util.List;
  * Shows the tank entries in item_melon cells. Tapping a cell shows an interstitial ad, then opens
  * Download_Activity.
  */
-public class All_Adapter extends RecyclerView.Adapter<All_Adapter.ViewHoder> {
+public class All_Adapter extends RecyclerView.Adapter<All_Adapter.ViewHolder> {
 
     /**
      * The caller's list is kept by reference, so later changes to it show up after the next notify
@@ -37,15 +37,15 @@ public class All_Adapter extends RecyclerView.Adapter<All_Adapter.ViewHoder> {
     }
     @NonNull
     @Override
-    public ViewHoder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the cell itself.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_melon,parent,false);
-        return new ViewHoder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHoder holder, @SuppressLint("RecyclerView") int position) {
-        Glide.with(holder.urls.getContext()).load(tanks_melons.get(position).preview).into(holder.urls);
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        Glide.with(holder.preview_item.getContext()).load(tanks_melons.get(position).preview).into(holder.preview_item);
         holder.title_item.setText(tanks_melons.get(position).title);
         // The listener is set again on every bind, so a recycled holder never keeps the previous
         // item's handler.
@@ -78,15 +78,15 @@ public class All_Adapter extends RecyclerView.Adapter<All_Adapter.ViewHoder> {
         return tanks_melons.size();
     }
 
-    public class ViewHoder extends RecyclerView.ViewHolder{
-        public ImageView urls;
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        public ImageView preview_item;
         public TextView data_dl;
         public TextView data_rate;
         public LinearLayout click_item_melon;
         public TextView title_item;
-        public ViewHoder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            urls = (ImageView) itemView.findViewById(R.id.item_urls);
+            preview_item = (ImageView) itemView.findViewById(R.id.item_urls);
             data_dl = (TextView) itemView.findViewById(R.id.data_dl);
             data_rate = (TextView) itemView.findViewById(R.id.data_rate);
             click_item_melon = (LinearLayout) itemView.findViewById(R.id.click_item_melon);

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Same as All_Adapter, but for people entries. A tap leads to People_Download.
  */
-public class People_Adapter  extends RecyclerView.Adapter<People_Adapter.ViewHoder> {
+public class People_Adapter  extends RecyclerView.Adapter<People_Adapter.ViewHolder> {
 
     /**
      * Held by reference, not copied. A null list fails in getItemCount.
@@ -37,15 +37,15 @@ public class People_Adapter  extends RecyclerView.Adapter<People_Adapter.ViewHod
 
     @NonNull
     @Override
-    public ViewHoder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the cell itself.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_melon,parent,false);
-        return new People_Adapter.ViewHoder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull People_Adapter.ViewHoder holder, @SuppressLint("RecyclerView") int position) {
-        Glide.with(holder.urls.getContext()).load(people_melons.get(position).preview).into(holder.urls);
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        Glide.with(holder.preview_item.getContext()).load(people_melons.get(position).preview).into(holder.preview_item);
         holder.title_item.setText(people_melons.get(position).title);
         // Rebinding replaces the listener, so each cell's handler matches its latest bind.
         holder.click_item_melon.setOnClickListener(view -> {
@@ -78,15 +78,15 @@ public class People_Adapter  extends RecyclerView.Adapter<People_Adapter.ViewHod
     /**
      * Looks up the item_melon views once per holder, so binding avoids findViewById.
      */
-    public class ViewHoder extends RecyclerView.ViewHolder{
-        public ImageView urls;
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        public ImageView preview_item;
         public TextView data_dl;
         public TextView data_rate;
         public LinearLayout click_item_melon;
         public TextView title_item;
-        public ViewHoder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            urls = (ImageView) itemView.findViewById(R.id.item_urls);
+            preview_item = (ImageView) itemView.findViewById(R.id.item_urls);
             data_dl = (TextView) itemView.findViewById(R.id.data_dl);
             data_rate = (TextView) itemView.findViewById(R.id.data_rate);
             click_item_melon = (LinearLayout) itemView.findViewById(R.id.click_item_melon);
