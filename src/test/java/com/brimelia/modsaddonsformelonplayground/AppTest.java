@@ -153,7 +153,7 @@ public class AppTest {
         Melon_Activity tanks = list("all_melon");
         tanks.findViewById(R.id.back_melon).performClick();
         assertTrue(tanks.isFinishing());
-        MainActivity.native_ab = "banner-unit";
+        MainActivity.banner_unit_id = "banner-unit";
         ViewGroup banner = list("all_melon").findViewById(R.id.banner_admob_melon);
         assertEquals("banner-unit", ((AdView) banner.getChildAt(0)).getAdUnitId());
     }
@@ -166,9 +166,9 @@ public class AppTest {
         inapp.findViewById(R.id.buy_inapp).performClick();
         assertEquals("The purchase was not made", ShadowToast.getTextOfLatestToast());
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNotNull(MainActivity.native_ab);
+        assertNotNull(MainActivity.banner_unit_id);
         inapp.onProductPurchased("remove_ads", new TransactionDetails());
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(MainActivity.native_ab);
+        assertNull(MainActivity.banner_unit_id);
     }
 }

@@ -44,11 +44,11 @@ public class Melon_Activity extends AppCompatActivity {
     public static Melon.Tanks_melon api_tank;
     public static Melon.People_melon api_people;
 
-    private AdView adViewamod;
+    private AdView adView;
     /**
      * Read once, when the activity is constructed. If it is null, no banner is added.
      */
-    private String banner_admob_seach = MainActivity.native_ab;
+    private String banner_unit_id = MainActivity.banner_unit_id;
 
     private LinearLayout remove_ads;
 
@@ -112,14 +112,13 @@ public class Melon_Activity extends AppCompatActivity {
 
     private void Banner_admob_melon() {
         // With no unit id, no AdView is created and banner_admob_melon stays empty.
-        if(banner_admob_seach != null){
-            adViewamod = new AdView(this);
-            adViewamod.setAdSize(AdSize.LARGE_BANNER);
-            adViewamod.setAdUnitId(banner_admob_seach);
+        if(banner_unit_id != null){
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.LARGE_BANNER);
+            adView.setAdUnitId(banner_unit_id);
             RelativeLayout banner_ad_melon =(RelativeLayout) findViewById(R.id.banner_admob_melon);
-            banner_ad_melon.addView(adViewamod);
-            AdRequest adRequestamod = new AdRequest.Builder().build();
-            adViewamod.loadAd(adRequestamod);
+            banner_ad_melon.addView(adView);
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -20,14 +20,14 @@ import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
     public static Melon apimelon;
-    public static String native_ab;
+    public static String banner_unit_id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        native_ab = null;
+        banner_unit_id = null;
         if (!Inapp_Activity.preferences(this).getBoolean(Inapp_Activity.REMOVE_ADS, false)) {
-            native_ab = "ca-app-pub-3940256099942544/6300978111";
+            banner_unit_id = "ca-app-pub-3940256099942544/6300978111";
             AdsHelp.getInstance().loadInterstitialAd(this);
         }
         // Retrofit calls back on its own thread.
