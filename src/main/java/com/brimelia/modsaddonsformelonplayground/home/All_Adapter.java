@@ -53,7 +53,7 @@ public class All_Adapter extends RecyclerView.Adapter<All_Adapter.ViewHolder> {
             Start_download(holder.itemView.getContext());
             // The chosen entry is passed to the next screen through this static field, not as an
             // intent extra.
-            Melon_Activity.api_tank = tanks_melons.get(position);
+            Melon_Activity.selected_tank = tanks_melons.get(position);
         });
 
 

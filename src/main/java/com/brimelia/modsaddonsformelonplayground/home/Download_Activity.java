@@ -23,7 +23,7 @@ public class Download_Activity extends AppCompatActivity {
     }
 
     protected void Show_item() {
-        Melon.Tanks_melon tank = Melon_Activity.api_tank;
+        Melon.Tanks_melon tank = Melon_Activity.selected_tank;
         Show_item(tank.title, tank.description, tank.preview, tank.resource);
     }
 

@@ -41,8 +41,8 @@ public class Melon_Activity extends AppCompatActivity {
     /**
      * Set by the adapters when a cell is tapped. It holds the last pick until overwritten.
      */
-    public static Melon.Tanks_melon api_tank;
-    public static Melon.People_melon api_people;
+    public static Melon.Tanks_melon selected_tank;
+    public static Melon.People_melon selected_people;
 
     private AdView adView;
     /**

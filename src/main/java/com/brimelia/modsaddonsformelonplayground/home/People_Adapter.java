@@ -52,7 +52,7 @@ public class People_Adapter  extends RecyclerView.Adapter<People_Adapter.ViewHol
             Start_download(holder.itemView.getContext());
             // Hands the tapped entry to People_Download through a static field rather than the
             // intent.
-            Melon_Activity.api_people = people_melons.get(position);
+            Melon_Activity.selected_people = people_melons.get(position);
         });
 
 

@@ -4,7 +4,7 @@ public class People_Download extends Download_Activity {
 
     @Override
     protected void Show_item() {
-        Melon.People_melon people = Melon_Activity.api_people;
+        Melon.People_melon people = Melon_Activity.selected_people;
         Show_item(people.title, people.description, people.preview, people.resource);
     }
 }
